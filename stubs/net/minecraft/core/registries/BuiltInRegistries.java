@@ -1,0 +1,12 @@
+// Minecraft stand-in.
+package net.minecraft.core.registries;
+
+import net.minecraft.world.level.block.Block;
+
+public class BuiltInRegistries {
+	public static final BuiltInRegistries BLOCK = new BuiltInRegistries();
+
+	public String getKey(Block block) {
+		return block.id();
+	}
+}
