@@ -9,12 +9,10 @@ public class DebrisExtractorRightClickProcedure {
     // Toggles the "start" flag stored in the stack's custom data.
     public static void execute(ItemStack itemstack) {
         if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("start")) {
-            boolean tagValue = false;
             CustomData.update(DataComponents.CUSTOM_DATA, itemstack, (tag) -> {
                 tag.putBoolean("start", false);
             });
         } else {
-            boolean tagValue = true;
             CustomData.update(DataComponents.CUSTOM_DATA, itemstack, (tag) -> {
                 tag.putBoolean("start", true);
             });
