@@ -45,23 +45,23 @@ public class StartClearingStrikeProcedure {
 
 		if (entity instanceof LivingEntity livingEntity) {
 			ItemStack mainHand = livingEntity.getMainHandItem();
-			int level = mainHand.getEnchantmentLevel(
+			int enchantmentLevel = mainHand.getEnchantmentLevel(
 					world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
 							.getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, CLEARING_STRIKE_ENCHANTMENT_ID)));
 
-			if (level <= 0) {
+			if (enchantmentLevel <= 0) {
 				return;
 			}
 
 			Block originalBlockType = world.getBlockState(pos).getBlock();
-			Direction rotation = getPlayerOrientationDirection(livingEntity);
+			Direction facing = getPlayerOrientationDirection(livingEntity);
 			Set<BlockPos> blocksToBreak = new HashSet<>();
 
 			int radius;
 			BlockPos searchOrigin;
 
 			// Level 1 clears a 3x3 around the broken block, higher levels a 5x5 shifted up by one
-			if (level == 1) {
+			if (enchantmentLevel == 1) {
 				radius = 1;
 				searchOrigin = pos;
 			} else {
@@ -69,7 +69,7 @@ public class StartClearingStrikeProcedure {
 				searchOrigin = pos.above();
 			}
 
-			blocksToBreak.addAll(getBlocksInPlane(searchOrigin, rotation, radius));
+			blocksToBreak.addAll(getBlocksInPlane(searchOrigin, facing, radius));
 
 			for (BlockPos blockPos : blocksToBreak) {
 				if (blockPos.equals(pos)) {
@@ -79,8 +79,8 @@ public class StartClearingStrikeProcedure {
 				BlockState targetBlockState = world.getBlockState(blockPos);
 
 				if (!targetBlockState.isAir() && targetBlockState.getDestroySpeed(world, blockPos) >= 0 && targetBlockState.getBlock() == originalBlockType) {
-					if (world instanceof Level level2) {
-						level2.destroyBlock(blockPos, true, entity);
+					if (world instanceof Level level) {
+						level.destroyBlock(blockPos, true, entity);
 					}
 				}
 			}
