@@ -1,4 +1,4 @@
-// The start here: NeoForge's part, on the world of stubs/.
+// Runs the mod's procedures in the stubs/ world, as NeoForge would.
 package oas.work.vein_vantage;
 
 import java.util.HashSet;
